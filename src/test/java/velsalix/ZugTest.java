@@ -1,0 +1,70 @@
+package velsalix;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+/**
+ * J6: Zuege der Nachbarbahnhoefe.
+ */
+public class ZugTest extends Bedienung {
+
+	@Test
+	public void zugFaehrtDurch() {
+		f.laenge.select(1);
+		knopf(f.zug_links);
+		for( int i = 0; i < 400 && f.block_links.status != 2; i++ )
+			warten(100);
+		assertEquals(2, f.block_links.status);
+		// Einfahrt A nach Gleis 1, Ausfahrt N1
+		fs(0, 0);
+		lampe(1);
+		ziehen(1);
+		knopf(f.fb_rechts);
+		fs(2, 0);
+		lampe(6);
+		ziehen(6);
+		for( int i = 0; i < 100 && !f.g1.belegt; i++ )
+			warten(100);
+		assertEquals(0, f.sig_a.stellung);
+		assertTrue(sh(1).sk.eingefahren);
+		for( int i = 0; i < 300 && f.block_rechts.status != 0; i++ )
+			warten(100);
+		assertEquals(0, f.sig_n1.stellung);
+		assertEquals(0, f.block_rechts.status);
+		assertFalse(f.block_rechts.belegt);
+		zuruecklegen(1);
+		assertTrue(f.block_links.rueckmelden.ein);
+		knopf(f.rm_links);
+		assertEquals(0, f.block_links.status);
+	}
+
+	@Test
+	public void zugWartetVorHalt() {
+		new Thread(new Zug(f.g1, true, 2, 100, 10)).start();
+		warten(600);
+		assertTrue(f.g1.belegt);
+		assertFalse(f.sig_n1.belegt);
+		knopf(f.fb_rechts);
+		fs(2, 0);
+		lampe(6);
+		ziehen(6);
+		for( int i = 0; i < 50 && !f.block_rechts.belegt; i++ )
+			warten(100);
+		assertEquals(2, f.block_rechts.status);
+		assertEquals(0, f.sig_n1.stellung);
+		assertTrue(sh(6).sk.lampe_ein);
+	}
+
+	@Test
+	public void zugNurBeiFreiemBlock() {
+		knopf(f.fb_rechts);
+		fs(2, 0);
+		lampe(6);
+		ziehen(6);
+		knopf(f.zug_rechts);
+		warten(300);
+		assertFalse(f.bf_rechts.lock);
+		assertFalse(f.block_rechts.freie_bahn_angefordert.ein);
+	}
+}

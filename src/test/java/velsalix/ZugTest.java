@@ -41,19 +41,20 @@ public class ZugTest extends Bedienung {
 
 	@Test
 	public void zugWartetVorHalt() {
-		new Thread(new Zug(f.g1, true, 2, 100, 10)).start();
-		warten(600);
+		new Thread(new Zug(f.g1, true, 2, 500, 10)).start();
+		warten(1000);
 		assertTrue(f.g1.belegt);
 		assertFalse(f.sig_n1.belegt);
 		knopf(f.fb_rechts);
 		fs(2, 0);
 		lampe(6);
 		ziehen(6);
-		for( int i = 0; i < 50 && !f.block_rechts.belegt; i++ )
-			warten(100);
+		// Einfahrt in N1: blocken, Halt, gruene Lampe wieder an
+		for( int i = 0; i < 20 && !sh(6).sk.lampe_ein; i++ )
+			warten(50);
+		assertTrue(f.sig_n1.belegt);
 		assertEquals(2, f.block_rechts.status);
 		assertEquals(0, f.sig_n1.stellung);
-		assertTrue(sh(6).sk.lampe_ein);
 	}
 
 	@Test

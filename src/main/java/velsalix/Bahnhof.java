@@ -17,12 +17,15 @@ public class Bahnhof implements Runnable {
 	 * Einen Zug mit der Zuglaenge l von diesem Bahnhof verschicken.
 	 */
 	public void sendeZug(int l) {
-		zl = l;
 		if( lock )
 			return;
 		if( block.status != 0 ) {
 			return;
 		}
+		zl = l;
+		// While set, sendeZug starts no second run; it is cleared only once the train thread has
+		// started.
+		lock = true;
 		new Thread(this).start();
 	}
 	
@@ -32,9 +35,6 @@ public class Bahnhof implements Runnable {
 	 * Der ganze Ablauf wird hier in einem Rutsch erledigt.
 	 */
 	public void run() {
-		// While set, sendeZug starts no second run; it is cleared only once the train thread has
-		// started.
-		lock = true;
 		block.freieBahnAngefordert();
 		// Polls once a second until the block has handed the free track over.
 		while( block.habe_freie_bahn ) {

@@ -13,6 +13,9 @@ public class ZugTest extends Bedienung {
 	public void zugFaehrtDurch() {
 		f.laenge.select(1);
 		knopf(f.zug_links);
+		// Der zweite, abgewiesene Zug aendert die Laenge des ersten nicht
+		f.laenge.select(0);
+		knopf(f.zug_links);
 		for( int i = 0; i < 400 && f.block_links.status != 2; i++ )
 			warten(100);
 		assertEquals(2, f.block_links.status);
@@ -26,6 +29,7 @@ public class ZugTest extends Bedienung {
 		ziehen(6);
 		for( int i = 0; i < 100 && !f.g1.belegt; i++ )
 			warten(100);
+		assertTrue(f.sig_p1.belegt);
 		assertEquals(0, f.sig_a.stellung);
 		assertTrue(sh(1).sk.eingefahren);
 		for( int i = 0; i < 300 && f.block_rechts.status != 0; i++ )

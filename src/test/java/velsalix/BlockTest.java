@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * J5: Blockbedienung ueber die Knoepfe.
+ * Blockbedienung ueber die Knoepfe.
  */
 public class BlockTest extends Bedienung {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * J3: Fahrstrassen einstellen und aufloesen.
+ * Fahrstrassen einstellen und aufloesen.
  */
 public class FahrstrasseTest extends Bedienung {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * J1: das Hauptfenster zeigt das Stellwerk.
+ * Das Hauptfenster zeigt das Stellwerk.
  */
 public class FensterTest extends Bedienung {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * J4: Signalhebel stellen die Signale.
+ * Signalhebel stellen die Signale.
  */
 public class SignalTest extends Bedienung {
 

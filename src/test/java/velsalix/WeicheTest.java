@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * J2: Weichenhebel stellen die Weiche.
+ * Weichenhebel stellen die Weiche.
  */
 public class WeicheTest extends Bedienung {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 /**
- * J6: Zuege der Nachbarbahnhoefe.
+ * Zuege der Nachbarbahnhoefe.
  */
 public class ZugTest extends Bedienung {
 
